@@ -498,7 +498,7 @@ String acilanresim;
           toysList.add("fuze");
           toysList.add("guvercin");
           toysList.add("hipopotam");
-          toysList.add("hippo.jpg");
+          toysList.add("hippo");
           toysList.add("horoz");
           toysList.add("kargalar");
           toysList.add("kiraz");

@@ -94,7 +94,7 @@ public class OrtaYumurta extends AppCompatActivity implements Animation.Animatio
               if (Integer.parseInt(acilanyumurtasayisi) < 6)
               {
                   gerigit = new Intent(act, MainActivity.class);
-                  gerigit.putExtra("acilanyumurtasayi", acilanyumurtasayisi);
+                  gerigit.putExtra("acilanyumurtasayisi", acilanyumurtasayisi);
                   gerigit.putExtra("toys", toys);
                   gerigit.putExtra("hangiresim", hangiyumurta);
                   gerigit.putExtra("gerimi", "1");
