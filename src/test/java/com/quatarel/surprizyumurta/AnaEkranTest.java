@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -33,7 +34,7 @@ public class AnaEkranTest {
         return Robolectric.buildActivity(AnaEkran.class, launcher).setup().get();
     }
 
-    static String level(android.app.Activity activity) {
+    static String level(Activity activity) {
         return ((TextView) activity.findViewById(R.id.txtLevel)).getText().toString();
     }
 
