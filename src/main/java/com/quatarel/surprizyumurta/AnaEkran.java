@@ -56,6 +56,12 @@ public class AnaEkran extends AppCompatActivity {
         mp.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mp.release();
+    }
+
 
     public void levelGetir() {
 

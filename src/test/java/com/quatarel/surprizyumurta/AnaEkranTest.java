@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -22,7 +23,7 @@ import org.robolectric.shadows.util.DataSource;
 public class AnaEkranTest {
 
     // AnaEkran'ı başlatıcının yaptığı gibi açar: MAIN/LAUNCHER niyetini manifestten çözer.
-    static AnaEkran baslat() {
+    static ActivityController<AnaEkran> baslat() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
                 + context.getPackageName() + "/" + R.raw.girisekarnmuzik), new ShadowMediaPlayer.MediaInfo());
@@ -31,7 +32,7 @@ public class AnaEkranTest {
         ResolveInfo info = context.getPackageManager().resolveActivity(launcher, 0);
         assertEquals(AnaEkran.class.getName(), info.activityInfo.name);
         launcher.setClassName(context, info.activityInfo.name);
-        return Robolectric.buildActivity(AnaEkran.class, launcher).setup().get();
+        return Robolectric.buildActivity(AnaEkran.class, launcher).setup();
     }
 
     static String level(Activity activity) {
@@ -40,14 +41,14 @@ public class AnaEkranTest {
 
     @Test
     public void acilistaVeritabanindakiLevelGosterilirVeMuzikCalar() {
-        AnaEkran ana = baslat();
+        AnaEkran ana = baslat().get();
         assertEquals("1", level(ana));
         assertTrue(ana.mp.isPlaying());
     }
 
     @Test
     public void paylasSecicisiOyunMetniniGonderir() {
-        AnaEkran ana = baslat();
+        AnaEkran ana = baslat().get();
         ana.findViewById(R.id.fbpaylas).performClick();
         Intent secici = shadowOf(ana).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, secici.getAction());
@@ -60,11 +61,14 @@ public class AnaEkranTest {
     }
 
     @Test
-    public void oynaTahtayiAcarVeAnaEkraniKapatir() {
-        AnaEkran ana = baslat();
+    public void oynaTahtayiAcarVeAnaEkraniKapatirMuzigiBirakir() {
+        ActivityController<AnaEkran> kontrol = baslat();
+        AnaEkran ana = kontrol.get();
         ana.findViewById(R.id.playbuton).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(ana).getNextStartedActivity().getComponent().getClassName());
         assertTrue(ana.isFinishing());
+        kontrol.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(ana.mp).getState());
     }
 }

@@ -53,7 +53,7 @@ public class OyunTest {
 
     @Test
     public void altiYumurtaAcilincaLevelArtarVeYeniTahtaGelir() {
-        AnaEkran ana = AnaEkranTest.baslat();
+        AnaEkran ana = AnaEkranTest.baslat().get();
         ana.findViewById(R.id.playbuton).performClick();
         MainActivity tahta = ac(MainActivity.class, shadowOf(ana).getNextStartedActivity());
         for (int n = 1; n <= 6; n++) {
@@ -74,7 +74,7 @@ public class OyunTest {
         for (int id : YUMURTALAR) {
             assertEquals(R.drawable.yumurta, yeni.findViewById(id).getTag());
         }
-        assertEquals("2", AnaEkranTest.level(AnaEkranTest.baslat()));
+        assertEquals("2", AnaEkranTest.level(AnaEkranTest.baslat().get()));
     }
 
     @Test
