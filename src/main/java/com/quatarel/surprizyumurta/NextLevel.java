@@ -36,8 +36,8 @@ public class NextLevel extends AppCompatActivity {
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(NextLevel.this.mactivity, MainActivity.class);
-                NextLevel.this.mactivity.startActivity(intent);
+                Intent intent = new Intent(mactivity, MainActivity.class);
+                mactivity.startActivity(intent);
             }
         });
 
