@@ -96,7 +96,7 @@ String acilanresim;
         Collections.shuffle(toysList); // listeyi karıştır sonra 1 değeri al
         ScaleAnimation anm = new ScaleAnimation(2,0.5f,1,0.7f); // animasyon değerleri.
         anm.setInterpolator(new LinearInterpolator());
-        anm.setRepeatMode(-1);
+        anm.setRepeatMode(Animation.INFINITE);
         anm.setRepeatCount(2);
         anm.setDuration(1000);
         img1 = (ImageView)findViewById(R.id.resim1);
