@@ -382,20 +382,20 @@ String acilanresim;
          }
       }
 
-      public void resimyukle(ImageView aa,String acilan)
+      public void resimyukle(ImageView img,String acilan)
       {
           int resId = getResources().getIdentifier(acilan, "drawable", getPackageName());
           Drawable d = getResources().getDrawable(resId);
-          aa.setImageDrawable(d);
-          aa.setTag(resId); // oyuncak tagına atanıyor
+          img.setImageDrawable(d);
+          img.setTag(resId); // oyuncak tagına atanıyor
       }
 
-    public void oyuncakyukle(ImageView aa,String oyuncak)
+    public void oyuncakyukle(ImageView img,String oyuncak)
       {
           int resId = getResources().getIdentifier(oyuncak, "drawable", getPackageName());
           Drawable d = getResources().getDrawable(resId);
-          aa.setImageDrawable(d);
-          aa.setTag(resId); // oyuncak tagına atanıyor
+          img.setImageDrawable(d);
+          img.setTag(resId); // oyuncak tagına atanıyor
       }
 
       public void resimdegistir(ImageView img)
@@ -603,8 +603,8 @@ String acilanresim;
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-            Intent aa = new Intent(this, AnaEkran.class);
-            startActivity(aa);
+            Intent intent = new Intent(this, AnaEkran.class);
+            startActivity(intent);
         }
         return super.onKeyDown(keyCode, event);
 
@@ -621,8 +621,8 @@ String acilanresim;
                                 img6.getDrawable().getConstantState() != getResources().getDrawable(R.drawable.yumurta).getConstantState()
                 )
         {
-            TextView aa = (TextView)findViewById(R.id.txtLevel);
-            suankilevel = aa.getText().toString();
+            TextView txt = (TextView)findViewById(R.id.txtLevel);
+            suankilevel = txt.getText().toString();
             DatabaseHelper dbHelper = new DatabaseHelper(this);
             try {
                 dbHelper.CreateDataBase();
@@ -634,7 +634,7 @@ String acilanresim;
             ContentValues value = new ContentValues();
             value.put("bolumm",level.toString());
             db.update("bolumkac",value,null,null);
-            aa.setText(level.toString()); // txtlevel kısmına gönder;
+            txt.setText(level.toString()); // txtlevel kısmına gönder;
         }
     }
 

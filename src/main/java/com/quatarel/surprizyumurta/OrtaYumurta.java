@@ -16,7 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 public class OrtaYumurta extends AppCompatActivity implements Animation.AnimationListener {
-    String[] aa;
+    String[] acilanoyuncaklar;
     String hangiyumurta,toys,acilanlar,acilanyumurtasayisi;
     Integer say=0;
     Intent gerigit;
@@ -75,15 +75,15 @@ public class OrtaYumurta extends AppCompatActivity implements Animation.Animatio
               ortaresim.setImageResource(R.drawable.resim6);
               say++;
           } else if (say == 5) {
-              String[] aa = toys.split(",");
-              if (aa.length == 1) {
-                  int resourceId = getResources().getIdentifier(aa[0], "drawable", getPackageName());
+              String[] acilanoyuncaklar = toys.split(",");
+              if (acilanoyuncaklar.length == 1) {
+                  int resourceId = getResources().getIdentifier(acilanoyuncaklar[0], "drawable", getPackageName());
                   Drawable d = getResources().getDrawable(resourceId);
                   ortaresim.setImageDrawable(d);
                   say++;
 
               } else {
-                  int resourceId = getResources().getIdentifier(aa[aa.length - 1], "drawable", getPackageName());
+                  int resourceId = getResources().getIdentifier(acilanoyuncaklar[acilanoyuncaklar.length - 1], "drawable", getPackageName());
                   Drawable d = getResources().getDrawable(resourceId);
                   ortaresim.setImageDrawable(d);
                   say++;
