@@ -56,7 +56,6 @@ public class OrtaYumurta extends AppCompatActivity implements Animation.Animatio
 
       @Override
       public void onClick(View v) {
-          ImageView ortaresim = (ImageView) findViewById(R.id.resimorta);
           if (say == 0) {
               ortaresim.setImageResource(R.drawable.resim2);
               say++;
