@@ -44,7 +44,7 @@ String acilanresim;
     Animation slideLeft;
     Animation slideRight;
     Animation slideTop;
-    Animation slideUp;
+    Animation slideDown;
     String suankilevel;
     String toys;
     ArrayList<String> toysList = new ArrayList<String>();
@@ -313,8 +313,8 @@ String acilanresim;
           slideTop = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.yukarikaydir);
           slideTop.setAnimationListener(this);
 
-          slideUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.asagikaydir);
-          slideUp.setAnimationListener(this);
+          slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.asagikaydir);
+          slideDown.setAnimationListener(this);
 
       }
 
